@@ -28,8 +28,8 @@ public class DTCBConvertor extends Convertor<DataTable, List<CommonObject>> {
 	@Override
 	public List<CommonObject> exchange(DataTable dt) {
 		Object tag = dt.getTag();
-		Class<? extends CommonObject> clazz = null;
-		// Any tag that is not a CommonObject subclass leaves clazz null.
+		Class<? extends CommonObject> clazz = CommonObject.class;
+		// Any tag that is not a CommonObject subclass leaves the basic CommonObject.
 		if (tag instanceof Class && CommonObject.class.isAssignableFrom((Class<?>) tag)) {
 			clazz = (Class<? extends CommonObject>) tag;
 		}
@@ -37,7 +37,7 @@ public class DTCBConvertor extends Convertor<DataTable, List<CommonObject>> {
 		DataColumnCollection columns = dt.getColumns();
 		// A table with no rows gives an empty list.
 		for (DataRow row : dt.getRows()) {
-			// That class, or null, is passed to create for every row, giving a new object per row.
+			// That class, or CommonObject, is passed to create for every row, giving a new object per row.
 			CommonObject object = CommonObject.create(clazz);
 			for (DataColumn column : columns) {
 				Object value = row.getValue(column);
