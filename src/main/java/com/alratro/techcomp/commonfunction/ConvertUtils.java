@@ -66,9 +66,12 @@ public class ConvertUtils {
 			if (objIn instanceof Timestamp) {
 				return new java.util.Date(((Timestamp) objIn).getTime());	
 			}
-			// Other values are parsed as "yyyy-MM-dd HH:mm:ss"; an unparsable string yields null,
-			// not defaultValue.
-			datRe = parseDate(parseStr(objIn));
+			// Other values are parsed as "yyyy-MM-dd HH:mm:ss"; an unparsable string yields
+			// defaultValue.
+			Date parsed = parseDate(parseStr(objIn));
+			if (parsed != null) {
+				datRe = parsed;
+			}
 		} catch (Exception ex) {
 		}
 		return datRe;

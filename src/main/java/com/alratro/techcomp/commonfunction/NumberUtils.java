@@ -17,7 +17,7 @@ public class NumberUtils {
             BigDecimal numeratorDec = new BigDecimal(numerator.doubleValue()).setScale(scale, RoundingMode.HALF_UP);
             BigDecimal denominatorDec = new BigDecimal(denominator.doubleValue()).setScale(scale, RoundingMode.HALF_UP);
 
-            BigDecimal resultDec = numeratorDec.divide(denominatorDec,2,RoundingMode.HALF_UP);
+            BigDecimal resultDec = numeratorDec.divide(denominatorDec,scale,RoundingMode.HALF_UP);
             return  resultDec.doubleValue();
         } catch (Exception e) {
             return defaultNum==null?null:defaultNum.doubleValue();
