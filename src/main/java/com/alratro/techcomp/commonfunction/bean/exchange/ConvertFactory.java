@@ -16,6 +16,7 @@ import com.alratro.techcomp.commonfunction.bean.exchange.doubletype.DoubleLongCo
 import com.alratro.techcomp.commonfunction.bean.exchange.doubletype.DoubleSqlDateConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.doubletype.DoubleStrConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.doubletype.DoubleTimeConvertor;
+import com.alratro.techcomp.commonfunction.bean.exchange.exception.ExchangeException;
 import com.alratro.techcomp.commonfunction.bean.exchange.integer.IntBigDecimalConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.integer.IntBoolConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.integer.IntDateConvertor;
@@ -45,7 +46,6 @@ import com.alratro.techcomp.commonfunction.bean.exchange.time.TimeUtilDateConver
 import com.alratro.techcomp.commonfunction.bean.exchange.utildate.UtilDateLongConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.utildate.UtilDateSqlDateConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.utildate.UtilDateTimeConvertor;
-import com.alratro.techcomp.commonfunction.bean.exchange.exception.ExchangeException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,14 +69,20 @@ public class ConvertFactory {
 
 	private ConvertFactory() {
 		Convertor<?, ?>[] defaults = {
-			new BoolIntConvertor(), new BoolStrConvertor(),
-			new BigDecimalDoubleConvertor(), new BigDecimalIntConvertor(), new BigDecimalLongConvertor(), new BigDecimalSqlDateConvertor(), new BigDecimalStrConvertor(), new BigDecimalTimeConvertor(), new BigDecimalUtilDateConvertor(),
-			new DoubleBigDecimalConvertor(), new DoubleDateConvertor(), new DoubleIntConvertor(), new DoubleLongConvertor(), new DoubleSqlDateConvertor(), new DoubleStrConvertor(), new DoubleTimeConvertor(),
-			new IntBigDecimalConvertor(), new IntBoolConvertor(), new IntDateConvertor(), new IntDoubleConvertor(), new IntLongConvertor(), new IntSqlDateConvertor(), new IntStrConvertor(), new IntTimeConvertor(),
-			new ByteBlobConvertor(),
-			new LongBigDecimalConvertor(), new LongDateConvertor(), new LongIntConvertor(), new LongSqlDateConvertor(), new LongStrConvertor(), new LongTimeConvertor(),
-			new SqlDateLongConvertor(), new SqlDateTimeConvertor(), new SqlDateUtilDateConvertor(),
-			new StrBoolConvertor(), new StrDoubleConvertor(), new StrIntConvertor(), new StrLongConvertor(), new StrSqlDateConvertor(),
+			new BoolIntConvertor(), new BoolStrConvertor(), new BigDecimalDoubleConvertor(),
+			new BigDecimalIntConvertor(), new BigDecimalLongConvertor(),
+			new BigDecimalSqlDateConvertor(), new BigDecimalStrConvertor(),
+			new BigDecimalTimeConvertor(), new BigDecimalUtilDateConvertor(),
+			new DoubleBigDecimalConvertor(), new DoubleDateConvertor(), new DoubleIntConvertor(),
+			new DoubleLongConvertor(), new DoubleSqlDateConvertor(), new DoubleStrConvertor(),
+			new DoubleTimeConvertor(), new IntBigDecimalConvertor(), new IntBoolConvertor(),
+			new IntDateConvertor(), new IntDoubleConvertor(), new IntLongConvertor(),
+			new IntSqlDateConvertor(), new IntStrConvertor(), new IntTimeConvertor(),
+			new ByteBlobConvertor(), new LongBigDecimalConvertor(), new LongDateConvertor(),
+			new LongIntConvertor(), new LongSqlDateConvertor(), new LongStrConvertor(),
+			new LongTimeConvertor(), new SqlDateLongConvertor(), new SqlDateTimeConvertor(),
+			new SqlDateUtilDateConvertor(), new StrBoolConvertor(), new StrDoubleConvertor(),
+			new StrIntConvertor(), new StrLongConvertor(), new StrSqlDateConvertor(),
 			new TimeLongConvertor(), new TimeSqlDateConvertor(), new TimeUtilDateConvertor(),
 			new UtilDateLongConvertor(), new UtilDateSqlDateConvertor(), new UtilDateTimeConvertor() };
 		for (Convertor<?, ?> convertor : defaults) {
