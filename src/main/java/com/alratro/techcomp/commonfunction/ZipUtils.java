@@ -85,7 +85,7 @@ public class ZipUtils {
 			throw new FileNotFoundException("文件[" + srcPath + "]不存在");
 
 		File out = new File(outFile);
-		File parent = out.getParentFile();
+		File parent = out.getAbsoluteFile().getParentFile();
 		// Missing output folders are created; an existing parent skips mkdirs.
 		if (!parent.exists() && !parent.mkdirs()) {
 			throw new Exception("输出目录[" + parent.getAbsolutePath() + "]创建失败");

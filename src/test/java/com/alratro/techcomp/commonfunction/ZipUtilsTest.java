@@ -35,6 +35,21 @@ public class ZipUtilsTest {
         assertTrue(new File(utf8, "中文.txt").isFile());
     }
 
+    @Test
+    public void compressesToOutputNameWithoutFolder() throws Exception {
+        File src = temp.newFolder("bare");
+        Files.write(new File(src, "a.txt").toPath(), "bare".getBytes("UTF-8"));
+        File zip = new File("bare-" + System.nanoTime() + ".zip");
+        try {
+            assertNull(ZipUtils.compress(src.getPath(), zip.getName()));
+            File out = new File(temp.getRoot(), "bareout");
+            assertTrue(ZipUtils.uncompress(zip.getName(), out.getPath()));
+            assertEquals("bare", new String(Files.readAllBytes(new File(out, "a.txt").toPath()), "UTF-8"));
+        } finally {
+            zip.delete();
+        }
+    }
+
     @Test(expected = FileNotFoundException.class)
     public void compressOfMissingFolderThrows() throws Exception {
         ZipUtils.compress(new File(temp.getRoot(), "missing").getPath());
