@@ -28,6 +28,7 @@ import com.alratro.techcomp.commonfunction.bean.exchange.integer.IntTimeConverto
 import com.alratro.techcomp.commonfunction.bean.exchange.jdbc.ByteBlobConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.longtype.LongBigDecimalConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.longtype.LongDateConvertor;
+import com.alratro.techcomp.commonfunction.bean.exchange.longtype.LongDoubleConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.longtype.LongIntConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.longtype.LongSqlDateConvertor;
 import com.alratro.techcomp.commonfunction.bean.exchange.longtype.LongStrConvertor;
@@ -79,7 +80,8 @@ public class ConvertFactory {
 			new IntDateConvertor(), new IntDoubleConvertor(), new IntLongConvertor(),
 			new IntSqlDateConvertor(), new IntStrConvertor(), new IntTimeConvertor(),
 			new ByteBlobConvertor(), new LongBigDecimalConvertor(), new LongDateConvertor(),
-			new LongIntConvertor(), new LongSqlDateConvertor(), new LongStrConvertor(),
+			new LongDoubleConvertor(), new LongIntConvertor(), new LongSqlDateConvertor(),
+			new LongStrConvertor(),
 			new LongTimeConvertor(), new SqlDateLongConvertor(), new SqlDateTimeConvertor(),
 			new SqlDateUtilDateConvertor(), new StrBoolConvertor(), new StrDoubleConvertor(),
 			new StrIntConvertor(), new StrLongConvertor(), new StrSqlDateConvertor(),

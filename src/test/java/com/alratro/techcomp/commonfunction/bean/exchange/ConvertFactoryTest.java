@@ -25,6 +25,7 @@ public class ConvertFactoryTest {
 		java.sql.Date sqlDate = ConvertUtils.transformObject2T("2024-03-05 10:20:30", java.sql.Date.class);
 		assertEquals("2024-03-05 10:20:30", ConvertUtils.getFormatPaternDate(sqlDate));
 		assertEquals(new BigDecimal(7), ConvertUtils.transformObject(7L, BigDecimal.class));
+		assertEquals(123.0, ConvertUtils.transformObject(123L, Double.class));
 		assertSame(sqlDate, ConvertUtils.transformObject(sqlDate, java.sql.Date.class));
 		assertNull(ConvertUtils.transformObject(null, String.class));
 
