@@ -22,7 +22,7 @@ public enum BaseType {
 	SHORT(Short.class){
 		@Override
 		public Object getDefaultValue() {
-			return 0;
+			return (short) 0;
 		}
 	},
 	DOUBLE(Double.class){

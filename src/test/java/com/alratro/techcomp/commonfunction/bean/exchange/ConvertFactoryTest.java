@@ -38,6 +38,7 @@ public class ConvertFactoryTest {
 		// Integer to Float has no convertor: null, so the type's default
 		assertNull(ConvertUtils.transformObject(5, Float.class));
 		assertEquals(0.0f, ConvertUtils.transformObjectD(5, Float.class));
+		assertEquals((short) 0, ConvertUtils.transformObjectD("9", Short.class));
 	}
 
 	@Test
