@@ -44,6 +44,8 @@ public class DataTableTest {
 		List<CommonObject> back = new DTCBConvertor().exchange(table);
 		assertEquals(CommonObjectTest.Child.class, back.get(0).getClass());
 		assertEquals("a", back.get(0).get("name"));
+		// exchangeType takes any List, though the source type List<CommonObject> is generic
+		assertEquals(1, new CBDTConvertor().exchangeType(objects).getRows().size());
 
 		// A table without a tag gives plain CommonObjects
 		table.setTag(null);

@@ -44,7 +44,7 @@ public abstract class Convertor<O, T> {
 		// 如原始类型与泛型解析的类型不匹配，返回null
 		if (!examType(obj))
 			return null;
-		// This cast is safe because examType has just matched the exact class.
+		// This cast is safe because examType has just matched the class.
 		return exchange((O) obj);
 	}
 
@@ -65,9 +65,9 @@ public abstract class Convertor<O, T> {
 	public boolean examType(Object obj) {
 		if (obj == null)
 			return true;
-		// Exact class match: an instance of a subclass of O fails, so exchangeType returns null
-		// for it.
-		return (obj.getClass() == classInfo.getOrginalClass());
+		// An instance of O or of any subclass or implementation of O matches, e.g. an ArrayList
+		// for List<CommonObject>.
+		return classInfo.getOrginalClass() != null && classInfo.getOrginalClass().isInstance(obj);
 	}
 
 	/**
@@ -82,8 +82,11 @@ public abstract class Convertor<O, T> {
 		if (parameterizedType != null) {
 			Type[] genericTypes = parameterizedType.getActualTypeArguments();
 			if (genericTypes.length >= 2) {
-				// A generic argument such as List<CommonObject> is not a Class, so the class info
-				// for it stays null.
+				// A generic argument such as List<CommonObject> gives its raw class, List.
+				for (int i = 0; i < 2; i++) {
+					if (genericTypes[i] instanceof ParameterizedType)
+						genericTypes[i] = ((ParameterizedType) genericTypes[i]).getRawType();
+				}
 				if (genericTypes[0] instanceof Class)
 					classInfo.setOrginalClass((Class<O>) genericTypes[0]);
 				if (genericTypes[1] instanceof Class)
