@@ -44,7 +44,13 @@ public class ContextFilter implements Filter{
 				e.printStackTrace();
 			}
 		}
-		chain.doFilter(req, resp);
+		try {
+			chain.doFilter(req, resp);
+		} finally {
+			// The context is cleared when the request ends, so a pooled thread does not carry this
+			// user into its next request.
+			KernelContext.getParams().clear();
+		}
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.EnumSet;
+import java.util.Map;
 import java.util.Scanner;
 
 import javax.servlet.DispatcherType;
@@ -53,10 +54,12 @@ public class ContextFilterTest {
 
 	public static class ParamsServlet extends HttpServlet {
 		private static final long serialVersionUID = 1L;
+		static volatile Map<String, Object> served;
 
 		@Override
 		protected void doGet(HttpServletRequest req, HttpServletResponse resp) throws IOException {
-			resp.getWriter().print(KernelContext.getParams());
+			served = KernelContext.getParams();
+			resp.getWriter().print(served);
 		}
 	}
 
@@ -82,10 +85,11 @@ public class ContextFilterTest {
 		server.setHandler(context);
 		server.start();
 		try {
-			// Jetty reuses its threads and the context is never cleared: the excluded request goes first
 			assertEquals("{}", get(server, "/app.js"));
 			String page = get(server, "/page");
 			assertTrue(page, page.contains("userid=u1") && page.contains("username=tom"));
+			// Jetty reuses its threads: the user leaves the thread's context when the request ends
+			assertTrue(ParamsServlet.served.isEmpty());
 		} finally {
 			server.stop();
 		}
