@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.alratro.techcomp.commonfunction.bean.proxy.impl.DefaultCallBackFilter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +89,14 @@ public class BeanUtilsTest {
         }
         assertEquals("child", source.getChild().getName());
         assertEquals(1, source.getMap().size());
+
+        // A fixed-size list and a singleton map have no no-arg constructor: their contents are still copied
+        source.setList(Arrays.asList(item("fixed")));
+        source.setMap(Collections.singletonMap("k", item("single")));
+        Item fixed = BeanUtils.deepClone(source);
+        assertEquals("fixed", fixed.getList().get(0).getName());
+        assertNotSame(source.getList().get(0), fixed.getList().get(0));
+        assertEquals("single", fixed.getMap().get("k").getName());
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.alratro.techcomp.commonfunction.bean.propcopier;
 
 import com.alratro.techcomp.commonfunction.BeanUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * 集合复制：新建同类型集合，并用各元素对应的复制器复制每个元素
@@ -18,8 +21,9 @@ public class CollectionCopier implements PropertyCopier{
         } else {
             try {
                 Collection<Object> col = (Collection)value;
-                // The runtime class must have an accessible no-arg constructor; otherwise the
-                // catches below print the error and null is returned.
+                // Without an accessible no-arg constructor, such as Arrays.asList or an unmodifiable
+                // view, the catches below print the error and the elements are copied into a new
+                // ArrayList, or a LinkedHashSet for a Set.
                 Collection<Object> newValue = (Collection)value.getClass().newInstance();
                 Iterator<Object> iterator = col.iterator();
 
@@ -38,7 +42,7 @@ public class CollectionCopier implements PropertyCopier{
                 e.printStackTrace();
             }
 
-            return null;
+            return copyProperty(value instanceof Set ? new LinkedHashSet<Object>((Collection) value) : new ArrayList<Object>((Collection) value));
         }
     }
 

@@ -2,6 +2,7 @@ package com.alratro.techcomp.commonfunction.bean.propcopier;
 
 import com.alratro.techcomp.commonfunction.BeanUtils;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -17,8 +18,8 @@ public class MapPropertyCopier implements PropertyCopier {
         } else {
             try {
                 Map<Object, Object> map = (Map)value;
-                // The runtime class must have an accessible no-arg constructor, as in
-                // CollectionCopier.
+                // Without an accessible no-arg constructor, the entries are copied into a new
+                // LinkedHashMap, as in CollectionCopier.
                 Map<Object, Object> newValue = (Map)value.getClass().newInstance();
 
                 for (Map.Entry<Object, Object> entry : map.entrySet()) {
@@ -33,7 +34,7 @@ public class MapPropertyCopier implements PropertyCopier {
                 e.printStackTrace();
             }
 
-            return null;
+            return copyProperty(new LinkedHashMap<Object, Object>((Map) value));
         }
     }
 
