@@ -22,7 +22,7 @@ import java.util.List;
 public class ConvertUtils {
 	/**
 	 * Up to 10 fraction digits with trailing zeros dropped, so setScale("2.5", 2) gives "2.5", not
-	 * "2.50".
+	 * "2.50". DecimalFormat is not thread-safe, so setScale is synchronized.
 	 */
 	private static DecimalFormat df = new DecimalFormat("#.##########");
 	public static Date parseDate(Object objIn) {
@@ -246,11 +246,11 @@ public class ConvertUtils {
 		if (objIn == null) {
 			return strReDefault;
 		}
-		// NaN is kept out because new BigDecimal(NaN) throws. Numbers go through the exact binary
-		// value of the double: 5.0 gives "5", while 0.1 gives a long expansion.
+		// NaN is kept out because new BigDecimal("NaN") throws. Numbers keep their decimal digits,
+		// with trailing zeros dropped: 5.0 gives "5", 0.1 gives "0.1", a long keeps every digit.
 		if (objIn instanceof Number && NumberUtils.isNumber(objIn)) {
-			BigDecimal bg = new BigDecimal(((Number) objIn).doubleValue());
-			return bg.toEngineeringString();
+			BigDecimal bg = new BigDecimal(objIn.toString()).stripTrailingZeros();
+			return bg.toPlainString();
 		}
 		return objIn.toString().trim();
 	}
@@ -348,16 +348,16 @@ public class ConvertUtils {
 		content = content.replace("<", "&lt;");
 		content = content.replace("'", "&apos;");
 		content = content.replace("\"", "&quot;");
-		// Spaces and tabs become &nbsp;.
-		content = content.replace(String.format("%s", ' '), "&nbsp;");
-		content = content.replace(String.format("%s", '\t'), "&nbsp;");
+		// Spaces and tabs become a no-break space, written &#160; because XML has no &nbsp;.
+		content = content.replace(String.format("%s", ' '), "&#160;");
+		content = content.replace(String.format("%s", '\t'), "&#160;");
 		content = content.replace(String.format("%s", '"'), "&quot;");
 		content = content.replace(String.format("%s", '\''), "&apos;");
 		content = content.replace(String.format("%s", '\r'), "");
 		return content;
 	}
 
-	public static String setScale(Object data,int scale){
+	public static synchronized String setScale(Object data,int scale){
 		// Null or unparsable data counts as 0.
 		double re= parseDbl(data);
 		return df.format(BigDecimal.valueOf(re).setScale(scale, RoundingMode.HALF_UP));

@@ -35,6 +35,10 @@ public class ConvertUtilsTest {
 		assertEquals(Integer.valueOf(0), ConvertUtils.parseInt(5.5d));
 		assertNull(ConvertUtils.parseInt(null));
 		assertEquals(Long.valueOf(12), ConvertUtils.parseLong(" 12"));
+		// Longs above 2^53, BigDecimals and doubles keep their decimal digits
+		assertEquals(Long.valueOf(9007199254740993L), ConvertUtils.parseLong(9007199254740993L));
+		assertEquals("0.1", ConvertUtils.parseStr(new BigDecimal("0.10")));
+		assertEquals(Double.valueOf(1.01), ConvertUtils.parseDbl(1.005d, 2));
 		assertEquals(Float.valueOf(1.5f), ConvertUtils.parseFloat("1.5"));
 		assertNull(ConvertUtils.parseFloat("x"));
 		assertEquals(Double.valueOf(0.0), ConvertUtils.parseDbl("x"));
@@ -47,7 +51,7 @@ public class ConvertUtilsTest {
 		assertTrue(ConvertUtils.parseBoolean("TRUE"));
 		assertFalse(ConvertUtils.parseBoolean("yes", true));
 		assertTrue(ConvertUtils.parseBoolean(null, true));
-		assertEquals("&lt;a&nbsp;&amp;&nbsp;&apos;b&apos;&quot;&gt;", ConvertUtils.encodeSafeXML("<a & 'b'\">\r\n"));
+		assertEquals("&lt;a&#160;&amp;&#160;&apos;b&apos;&quot;&gt;", ConvertUtils.encodeSafeXML("<a & 'b'\">\r\n"));
 		assertTrue(ConvertUtils.isDigits("0123"));
 		assertFalse(ConvertUtils.isDigits("-1"));
 		assertFalse(ConvertUtils.isDigits(""));
