@@ -12,8 +12,8 @@ import com.alratro.techcomp.commonfunction.bean.proxy.impl.DefaultConvert;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.sf.cglib.beans.BeanCopier;
 import net.sf.cglib.beans.BeanMap;
@@ -100,7 +100,7 @@ public class BeanUtils {
         return false;
     }
 
-    private static Map<Class<?>,BeanMap> beanMapCache = new HashMap<>();
+    private static Map<Class<?>,BeanMap> beanMapCache = new ConcurrentHashMap<>();
 
     public static <T> BeanMap getBeanMap(T t) {
         BeanMap beanMap = beanMapCache.get(t.getClass());
@@ -109,18 +109,18 @@ public class BeanUtils {
                 beanMap = BeanMap.create(t);
                 beanMapCache.put(t.getClass(), beanMap);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw e;
             }
         }
         return beanMap.newInstance(t);
     }
 
-    private static Map<Class<?>, Map<Class<?>, BeanCopier>> copierCache = new HashMap<>();
+    private static Map<Class<?>, Map<Class<?>, BeanCopier>> copierCache = new ConcurrentHashMap<>();
 
     public static BeanCopier getBeanCopier(Class<?> source, Class<?> target) {
         Map<Class<?>, BeanCopier> map = copierCache.get(source);
         if (map == null) {
-            map = new HashMap<>();
+            map = new ConcurrentHashMap<>();
             copierCache.put(source, map);
         }
         BeanCopier copier = map.get(target);
