@@ -54,13 +54,13 @@ public class ContextFilter implements Filter{
 	}
 
 	@Override
-	public void init(FilterConfig value) throws ServletException {
-		String _exclusions=value.getInitParameter("exclusions");
+	public void init(FilterConfig filterConfig) throws ServletException {
+		String _exclusions=filterConfig.getInitParameter("exclusions");
 		if(_exclusions!=null&&_exclusions.length()>0){
 			String[] _exc=_exclusions.split(",");
-			for(String x:_exc){
+			for(String exclusion:_exc){
 				// Asterisks are stripped, so "*.js" becomes the suffix ".js" tested with endsWith.
-				exclusions.add(x.replaceAll("\\*", "").trim());
+				exclusions.add(exclusion.replaceAll("\\*", "").trim());
 			}
 		}
 	}
