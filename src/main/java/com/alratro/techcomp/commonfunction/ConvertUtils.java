@@ -33,8 +33,7 @@ public class ConvertUtils {
 	}
 
     public static BigDecimal parseBigDecimal(String val){
-        BigDecimal bd=new BigDecimal(val);
-        return bd;
+        return new BigDecimal(val);
     }
 
 	/**
@@ -190,10 +189,8 @@ public class ConvertUtils {
      * @param <T> 目标对象类型
      * @return 转换后对象
      */
-    @SuppressWarnings("unchecked")
 	public static  <T> T transformObject2T(Object value,Class<T> targetClass) {
-        Object obj= ConvertFactory.getFactory().exchange(value,targetClass);
-        return (T)obj;
+        return ConvertFactory.getFactory().exchange(value,targetClass);
     }
     
 	public static String getFormatPaternDate(Date date) {
@@ -249,8 +246,7 @@ public class ConvertUtils {
 		// NaN is kept out because new BigDecimal("NaN") throws. Numbers keep their decimal digits,
 		// with trailing zeros dropped: 5.0 gives "5", 0.1 gives "0.1", a long keeps every digit.
 		if (objIn instanceof Number && NumberUtils.isNumber(objIn)) {
-			BigDecimal bg = new BigDecimal(objIn.toString()).stripTrailingZeros();
-			return bg.toPlainString();
+			return new BigDecimal(objIn.toString()).stripTrailingZeros().toPlainString();
 		}
 		return objIn.toString().trim();
 	}

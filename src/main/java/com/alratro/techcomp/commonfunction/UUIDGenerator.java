@@ -7,9 +7,7 @@ public class UUIDGenerator {
      * 产生32位的UUID
      */
     public static String gen() {
-        UUID uuid = UUID.randomUUID();
-        String primaryKey = uuid.toString().replaceAll("-", "");
-        return  primaryKey;
+        return UUID.randomUUID().toString().replaceAll("-", "");
     }
 
     /**
