@@ -105,12 +105,8 @@ public class BeanUtils {
     public static <T> BeanMap getBeanMap(T t) {
         BeanMap beanMap = beanMapCache.get(t.getClass());
         if (beanMap == null) {
-            try {
-                beanMap = BeanMap.create(t);
-                beanMapCache.put(t.getClass(), beanMap);
-            } catch (Exception e) {
-                throw e;
-            }
+            beanMap = BeanMap.create(t);
+            beanMapCache.put(t.getClass(), beanMap);
         }
         return beanMap.newInstance(t);
     }

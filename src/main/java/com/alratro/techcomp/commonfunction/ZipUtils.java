@@ -6,7 +6,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
-import java.util.zip.ZipException;
 
 import org.apache.tools.ant.Project;
 import org.apache.tools.ant.taskdefs.Zip;
@@ -177,8 +176,6 @@ public class ZipUtils {
 						while ((length = is.read(b)) > 0) {
 							os.write(b, 0, length);
 						}
-					} catch (ZipException e) {
-						throw e;
 					} finally {
 						// Close failures are only printed, so they neither stop extraction nor
 						// replace an earlier exception.
@@ -199,8 +196,6 @@ public class ZipUtils {
 					}
 				}
 			}
-		} catch (Exception e) {
-			throw e;
 		} finally {
 			if (zipFile != null)
 				zipFile.close();
