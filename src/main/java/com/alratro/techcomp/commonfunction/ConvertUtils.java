@@ -345,11 +345,8 @@ public class ConvertUtils {
 		content = content.replace("'", "&apos;");
 		content = content.replace("\"", "&quot;");
 		// Spaces and tabs become a no-break space, written &#160; because XML has no &nbsp;.
-		content = content.replace(String.format("%s", ' '), "&#160;");
-		content = content.replace(String.format("%s", '\t'), "&#160;");
-		content = content.replace(String.format("%s", '"'), "&quot;");
-		content = content.replace(String.format("%s", '\''), "&apos;");
-		content = content.replace(String.format("%s", '\r'), "");
+		content = content.replace(" ", "&#160;");
+		content = content.replace("\t", "&#160;");
 		return content;
 	}
 
